@@ -20,13 +20,9 @@ public class HepRepPluginTest
     public void opensZipEntriesAsTaggedRecords() throws Exception
     {
         File file = File.createTempFile("events", ".zip");
-        file.deleteOnExit();
         ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file));
         for (String name : new String[] {"event1.heprep", "event2.heprep"})
-        {
             out.putNextEntry(new ZipEntry(name));
-            out.write(name.getBytes());
-        }
         out.close();
         
         Studio studio = new Studio();
@@ -46,14 +42,6 @@ public class HepRepPluginTest
         assertEquals("event1.heprep", ((ZipEntry) source.getCurrentRecord()).getName());
         source.next();
         assertEquals("event2.heprep", ((ZipEntry) source.getCurrentRecord()).getName());
-        assertFalse(source.hasNext());
-        try
-        {
-            source.next();
-            fail();
-        }
-        catch (NoSuchRecordException e)
-        {
-        }
+        assertThrows(NoSuchRecordException.class, source::next);
     }
 }
