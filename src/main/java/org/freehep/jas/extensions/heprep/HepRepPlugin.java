@@ -23,14 +23,10 @@ public class HepRepPlugin extends Plugin
         ((Studio) Studio.getApplication()).getLookup().add(new Tagged(file));
     }
     
-    interface Tagged1
-    {
-    }
-    
     /**
      * A record source whose records are the zip file's entries, in order.
      */
-    static class Tagged extends AbstractRecordSource implements Tagged1
+    static class Tagged extends AbstractRecordSource
     {
         Tagged(File file) throws IOException
         {
